@@ -33,7 +33,7 @@ public class Tree {
     }
 
     public void removeNodeData(Tree tree, int x, int y) {
-
+        tree.root.removeChildData(tree.root, new Point(x, y));
     }
 
 }
