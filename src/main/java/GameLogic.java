@@ -2,11 +2,6 @@ import java.util.List;
 
 public class GameLogic {
     private Field field;
-    private static int i;
-    private static int j;
-    private static int counter;
-    int ox;
-    int oy;
     Node root;
     Tree tree;
 
@@ -84,32 +79,32 @@ public class GameLogic {
     }
 
     public void findPlace() {
-        for (i = 0; i < field.getSize(); ++i) {
-            for (j = 0; j < field.getSize(); ++j) {
+        for (int i = 0; i < field.getSize(); ++i) {
+            for (int j = 0; j < field.getSize(); ++j) {
                 if(ifPutNearby(i,j,i,j+1)){
                     show(i,j,i,j+1);
                     return;
                 }
             }
         }
-        for (i = 0; i < field.getSize(); ++i) {
-            for (j = 0; j < field.getSize(); ++j) {
+        for (int i = 0; i < field.getSize(); ++i) {
+            for (int j = 0; j < field.getSize(); ++j) {
                 if(ifPutNearby(i,j,i+1,j)){
                     show(i,j,i+1,j);
                     return;
                 }
             }
         }
-        for (i = 0; i < field.getSize(); ++i) {
-            for (j = 0; j < field.getSize(); ++j) {
+        for (int i = 0; i < field.getSize(); ++i) {
+            for (int j = 0; j < field.getSize(); ++j) {
                 if(!field.isCellValue(i,j) && !field.isCellValue(i,j+1)){
                     show(i,j,i,j+1);
                     return;
                 }
             }
         }
-        for (i = 0; i < field.getSize(); ++i) {
-            for (j = 0; j < field.getSize(); ++j) {
+        for (int i = 0; i < field.getSize(); ++i) {
+            for (int j = 0; j < field.getSize(); ++j) {
                 if(!field.isCellValue(i,j) && !field.isCellValue(i+1,j)){
                     show(i,j,i+1,j);
                     return;
