@@ -44,11 +44,10 @@ public class GameLogic {
     }
     // True when the first cell is free and the other three are occupied
     public boolean ifCheckRemaining(int x1, int y1, int x2, int y2, int x3, int y3, int x4, int y4){
-        Point p4 = new Point(0,0);
         Point p1 = field.adjustCoordinates(x1, y1);
         Point p2 = field.adjustCoordinates(x2, y2);
         Point p3 = field.adjustCoordinates(x3, y3);
-        p4 = field.adjustCoordinates(x4, y4);
+        Point p4 = field.adjustCoordinates(x4, y4);
        return !field.isCellValue(p1.x,p1.y) && field.isCellValue(p2.x,p2.y) && field.isCellValue(p3.x,p3.y)
                 && field.isCellValue(p4.x,p4.y);
     }
