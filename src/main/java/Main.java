@@ -11,8 +11,8 @@ public class Main {
         int size = Integer.parseInt(sizeStr);
         GameLogic logic = new GameLogic(new Field(size));
         System.out.println("ok");
-        String ocupiedFields = bufferedReader.readLine();
-        logic.setOccupiedCells(getPoints(ocupiedFields));
+        String occupiedFields = bufferedReader.readLine();
+        logic.setOccupiedCells(getPoints(occupiedFields));
         System.out.println("ok");
 
         String begin = bufferedReader.readLine();
